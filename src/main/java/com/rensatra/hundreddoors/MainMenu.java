@@ -59,7 +59,8 @@ public class MainMenu {
 				}
 				if (posx >= GameCanvas.width * 0.071f && posx <= GameCanvas.width * 0.218f && posy >= GameCanvas.height * 0.740f
 						&& posy <= GameCanvas.height * 0.830f) {
-
+					GameCanvas.mmenu = false;
+					GameCanvas.about = true;
 				}
 
 				if (posx >= GameCanvas.width * 0.80f && posx <= GameCanvas.width * 0.930f && posy >= GameCanvas.height * 0.880f
