@@ -63,23 +63,21 @@ class Screen implements InvocationHandler {
 	synchronized Frame next(int n) throws InterruptedException {
 		int until = frames + n;
 		while (frames < until) {
+			int before = frames;
 			wait(5000);
+			if (frames == before) {
+				throw new IllegalStateException("no frame posted");
+			}
 		}
 		return posted;
 	}
 
 	class Frame extends Canvas {
-		final Bitmap bitmap;
 		final BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 		final Graphics2D g = image.createGraphics();
 
 		Frame() {
-			this(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
-		}
-
-		Frame(Bitmap bitmap) {
-			super(bitmap);
-			this.bitmap = bitmap;
+			super(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 			g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		}
 
