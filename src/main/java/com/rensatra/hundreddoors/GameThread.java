@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 class GameThread extends Thread {
 	private SurfaceHolder surfaceHolder;
 	private GameCanvas gameView;
-	private boolean run = false;
+	private volatile boolean run = false;
 	public long time1, now;
 	public int FRAME_DELAY = 10;
 	public long mLastTime = FRAME_DELAY;
@@ -50,11 +50,11 @@ class GameThread extends Thread {
 						this.gameView.onDraw(c);
 						// count frames drawn within each one-second window
 						if (!this.istime) {
-							this.time1 = SystemClock.currentThreadTimeMillis();
+							this.time1 = SystemClock.uptimeMillis();
 							this.istime = true;
 							timecounter++;
 						} else if (!this.istime
-								|| SystemClock.currentThreadTimeMillis() > this.time1 + 1000) {
+								|| SystemClock.uptimeMillis() > this.time1 + 1000) {
 							this.istime = false;
 							frame = timecounter;
 							timecounter = 0;

@@ -773,9 +773,9 @@ public class MainActivity extends Activity implements SensorEventListener
 		
 		}
 		
-		// Returns true for every key, so back never reaches the default handling that would finish
-		// the activity. The flags above decide where back goes.
-		return true;
+		// Back is always consumed, so it never reaches the default handling that would finish
+		// the activity; the flags above decide where it goes. Other keys go on to the default.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		}						
 
 	@Override

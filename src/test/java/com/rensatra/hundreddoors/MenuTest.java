@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import utility.Defaultdata;
 
@@ -35,6 +36,8 @@ public class MenuTest extends GameTest {
 		back();
 		assertTrue(GameCanvas.mmenu);
 		assertFalse(GameCanvas.glevel);
+		// other keys, such as volume, go on to the default handling
+		assertFalse(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 	}
 
 	@Test
