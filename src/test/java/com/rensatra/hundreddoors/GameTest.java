@@ -97,7 +97,6 @@ public abstract class GameTest {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	// to the dialog that shows, if any, else to the activity
 	// taps tile n of level selection, scrolled so that its row is at the top
 	void tapTile(int n) {
 		GameLevel levels = view.gamelevel;
@@ -116,6 +115,7 @@ public abstract class GameTest {
 		tap(0.5f, 0.5f);
 	}
 
+	// to the dialog that shows, if any, else to the activity
 	void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Window.Callback window = dialog != null && dialog.isShowing() ? dialog : activity;
