@@ -44,8 +44,6 @@ public class GameLevel {
 		paint1.setFilterBitmap(true);
 
 		paint2 = new Paint();
-
-		paint2 = new Paint();
 		paint2.setAntiAlias(true);
 		paint2.setFilterBitmap(true);
 		paint2.setAlpha(150);

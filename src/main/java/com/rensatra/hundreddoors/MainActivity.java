@@ -57,7 +57,7 @@ public class MainActivity extends Activity implements SensorEventListener
         }
 		Defaultdata.store(getApplicationContext());
 	      //******* Fetches root layout from its xml ********************//	 
-        rootLayout = (RelativeLayout) findViewById(R.id.rl);
+        rootLayout = findViewById(R.id.rl);
         // getInstance is called once here and the object is kept in the static field that the back
         // and lifecycle handlers use.
         adservice = MyAd.getInstance();
